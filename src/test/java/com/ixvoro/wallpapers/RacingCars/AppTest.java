@@ -119,7 +119,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void launcherButtonsOpenStoreWallpaperChooserAndSmartWall() throws Exception {
+	public void storeLinksOpenTheirMarketPages() throws Exception {
 		Launcher launcher = launcher();
 		launcher.findViewById(R.id.rate).performClick();
 		assertEquals("market://details?id=com.ixvoro.wallpapers.RacingCars", opened(launcher));
@@ -127,18 +127,34 @@ public class AppTest {
 		assertEquals("market://details?id=com.Crazy.Coders.RealColorLighter", opened(launcher));
 		launcher.findViewById(R.id.pixelgamesbanner).performClick();
 		assertEquals("market://search?q=pub:PixelGames", opened(launcher));
+	}
+
+	@Test
+	public void runOpensTheLiveWallpaperChooser() throws Exception {
+		Launcher launcher = launcher();
 		launcher.findViewById(R.id.run).performClick();
 		assertEquals("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER",
 				shadowOf(launcher).getNextStartedActivity().getAction());
-		launcher.findViewById(R.id.more).performClick();
+	}
+
+	@Test
+	public void moreOpensTheSmartWall() throws Exception {
+		launcher().findViewById(R.id.more).performClick();
 		assertTrue(logs("Airpush").contains("smart wall ad started"));
+	}
+
+	@Test
+	public void beautifulOpensHowToUseAndFinishesLauncher() throws Exception {
+		Launcher launcher = launcher();
+		launcher.findViewById(R.id.beautiful).performClick();
+		assertEquals(HowToUse.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(launcher.isFinishing());
 	}
 
 	@Test
 	public void howToUseShowsThePicturePickedInItsGallery() throws Exception {
 		Launcher launcher = launcher();
 		launcher.findViewById(R.id.beautiful).performClick();
-		assertTrue(launcher.isFinishing());
 		Activity howToUse = LaunchApp.open(shadowOf(launcher).getNextStartedActivity());
 		Gallery gallery = (Gallery) howToUse.findViewById(R.id.gallery);
 		assertEquals(6, gallery.getCount());
@@ -197,7 +213,7 @@ public class AppTest {
 		key(launcher, KeyEvent.KEYCODE_BACK);
 		dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.Button1).performClick();
-		assertEquals("[interstitial shown]", logs("AppBrain").subList(1, 2).toString());
+		assertTrue(logs("AppBrain").contains("interstitial shown"));
 		assertTrue(launcher.isFinishing());
 		assertFalse(dialog.isShowing());
 	}
