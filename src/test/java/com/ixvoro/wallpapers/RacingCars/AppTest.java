@@ -55,6 +55,10 @@ public class AppTest {
 		return next.getDataString();
 	}
 
+	private static String started(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+	}
+
 	private static List<String> logs(String tag) {
 		List<String> messages = new ArrayList<String>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
@@ -98,12 +102,12 @@ public class AppTest {
 		assertFalse(key(start, KeyEvent.KEYCODE_MENU));
 		assertNull(shadowOf(start).getNextStartedActivity());
 		assertTrue(key(start, KeyEvent.KEYCODE_BACK));
-		assertEquals(Launcher.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Launcher.class.getName(), started(start));
 		assertTrue(start.isFinishing());
 
 		Activity skipped = LaunchApp.start();
 		skipped.findViewById(R.id.skip).performClick();
-		assertEquals(Launcher.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Launcher.class.getName(), started(skipped));
 		assertTrue(skipped.isFinishing());
 	}
 
@@ -147,7 +151,7 @@ public class AppTest {
 	public void beautifulOpensHowToUseAndFinishesLauncher() throws Exception {
 		Launcher launcher = launcher();
 		launcher.findViewById(R.id.beautiful).performClick();
-		assertEquals(HowToUse.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(HowToUse.class.getName(), started(launcher));
 		assertTrue(launcher.isFinishing());
 	}
 
