@@ -29,9 +29,9 @@ public class Launcher extends Activity {
 	
  Airpush airpush;
  private AdView adView;
- private static ImageView pixelgamesbanner;
- private static ImageView reallighterbanner;
- private static Button more, beautiful, rate, run;
+ private ImageView pixelgamesbanner;
+ private ImageView reallighterbanner;
+ private Button more, beautiful, rate, run;
  
  @Override
  public boolean onCreateOptionsMenu(Menu menu) {
@@ -114,10 +114,18 @@ void keyDownCustom()
     });		
 	rate2.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
+			try
+			{
 			String url = "market://details?id=com.ixvoro.wallpapers.RacingCars";
 		    Intent i = new Intent(Intent.ACTION_VIEW);
 		    i.setData(Uri.parse(url));
 		    startActivity(i);
+			} catch (Exception e)	{
+			String url = "https://market.android.com/details?id=com.ixvoro.wallpapers.RacingCars";
+		    Intent i = new Intent(Intent.ACTION_VIEW);
+		    i.setData(Uri.parse(url));
+		    startActivity(i);
+			}
 		}
     });		
 	dialog.show();
@@ -204,10 +212,18 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
      
      rate.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				try
+				{
 				String url = "market://details?id=com.ixvoro.wallpapers.RacingCars";
 			    Intent i = new Intent(Intent.ACTION_VIEW);
 			    i.setData(Uri.parse(url));
 			    startActivity(i);
+				} catch (Exception e)	{
+				String url = "https://market.android.com/details?id=com.ixvoro.wallpapers.RacingCars";
+			    Intent i = new Intent(Intent.ACTION_VIEW);
+			    i.setData(Uri.parse(url));
+			    startActivity(i);
+				}
 		}});
      
      run.setOnClickListener(new View.OnClickListener() {

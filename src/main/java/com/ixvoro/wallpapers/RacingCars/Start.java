@@ -20,7 +20,7 @@ import com.pad.android.xappad.AdController;
  */
 public class Start extends Activity {
 
-	 private static ImageView bitand, droid4you, livewall, cubedroid, pixelgames, puzzlefactory, skip;
+	 private ImageView bitand, droid4you, livewall, cubedroid, pixelgames, puzzlefactory, skip;
 	 
 	 @Override
 	 public boolean onKeyDown(int keyCode, KeyEvent event)
