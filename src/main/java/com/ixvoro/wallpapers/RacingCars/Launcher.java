@@ -81,8 +81,8 @@ void keyDownCustom()
 	final Dialog dialog = new Dialog(Launcher.this);
 	dialog.setContentView(R.layout.dialog);
 	dialog.setCancelable(true);
-	Button button11 = (Button) dialog.findViewById(R.id.Button1);
-	Button button22 = (Button) dialog.findViewById(R.id.Button2);
+	Button exitButton = (Button) dialog.findViewById(R.id.Button1);
+	Button stayButton = (Button) dialog.findViewById(R.id.Button2);
 	Button rate2 = (Button) dialog.findViewById(R.id.rate2);
 	Button adsbutton = (Button) dialog.findViewById(R.id.adsbutton);
 	TextView thanks = (TextView) dialog.findViewById(R.id.thanks);
@@ -100,14 +100,14 @@ void keyDownCustom()
 	
 	// This is the only button in the dialog that leaves Launcher. It shows an interstitial,
 	// finishes the activity, then cancels the dialog.
-	button11.setOnClickListener(new View.OnClickListener() {
+	exitButton.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 			AppBrain.getAds().showInterstitial(Launcher.this);
 			Launcher.this.finish();
 			dialog.cancel();
 		}
 	});
-	button22.setOnClickListener(new View.OnClickListener() {
+	stayButton.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 			dialog.cancel();
 			}
