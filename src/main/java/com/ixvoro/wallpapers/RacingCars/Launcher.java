@@ -86,8 +86,7 @@ void keyDownCustom()
 	Button rate2 = (Button) dialog.findViewById(R.id.rate2);
 	Button adsbutton = (Button) dialog.findViewById(R.id.adsbutton);
 	TextView thanks = (TextView) dialog.findViewById(R.id.thanks);
-	CharSequence contentTitle = getString(R.string.bokeh);
-	thanks.setText("Thank you for downloaded\n" +(contentTitle));
+	thanks.setText("Thank you for downloaded\n" + getString(R.string.bokeh));
 	adsbutton.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 			String url = "market://search?q=pub:PixelGames";
