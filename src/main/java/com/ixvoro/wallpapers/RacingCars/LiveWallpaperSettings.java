@@ -15,7 +15,7 @@ public class LiveWallpaperSettings extends PreferenceActivity {
 		
 		// findPreference returns null unless R.xml.settings defines the key "more", and the next
 		// line would then throw.
-		Preference more = (Preference) findPreference("more");
+		Preference more = findPreference("more");
         more.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()  {          
 			public boolean onPreferenceClick(Preference preference) {
     			String url = "market://search?q=pub:BestWallpapers";
