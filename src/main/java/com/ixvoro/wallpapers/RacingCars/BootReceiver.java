@@ -13,7 +13,7 @@ public class BootReceiver extends BroadcastReceiver {
 		// Build.VERSION.SDK is a string, so it is parsed here; the notification ad loads only
 		// above API level 3.
 		int version = Integer.parseInt(Build.VERSION.SDK);
-		 if (version > 3)
+		 if (version > Build.VERSION_CODES.CUPCAKE)
 		{
 			AdController mycontroller = new AdController(context, "YOUR_AD_SECTION_ID");
 			mycontroller.loadNotification();
